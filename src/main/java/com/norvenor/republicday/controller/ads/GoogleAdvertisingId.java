@@ -1,0 +1,7 @@
+package com.norvenor.republicday.controller.ads;
+
+/**
+ * Declares no fields or methods.
+ */
+public class GoogleAdvertisingId {
+}
