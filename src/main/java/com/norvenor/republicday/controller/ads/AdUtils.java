@@ -14,6 +14,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 import com.norvenor.republicday.R;
+import com.norvenor.republicday.controller.common.BaseActivity;
 
 /**
  * Static helper that shows a rewarded video from Facebook or IronSource and falls back to the
@@ -179,11 +180,12 @@ public class AdUtils {
                                 // Ad failed to load, fall back to IronSource while the attempt limit is not reached
                                 Log.e("adshowReward", "Rewarded video ad failed to load: " + adError.getErrorMessage());
                                 // Same limit as the IronSource path. A Facebook-first request
-                                // (count 1) gets one IronSource retry; a retry that came from
-                                // IronSource (count 2 or 3) reports the error.
+                                // (count 1) gets one IronSource retry through loadRewardVideoAd,
+                                // whose count-2 branch shows IronSource's video on this request;
+                                // a retry that came from IronSource (count 2 or 3) reports the error.
                                 if (count < MAX_ADS_COUNT) {
                                     count++;
-                                    loadIronRewardVideoAd(activity);
+                                    loadRewardVideoAd(activity, callBack);
                                 }else {
                                     callBack.onRewardedVideoError(adError.getErrorMessage());
                                 }

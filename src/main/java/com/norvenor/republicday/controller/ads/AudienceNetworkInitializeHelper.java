@@ -14,7 +14,9 @@ public class AudienceNetworkInitializeHelper implements AudienceNetworkAds.InitL
         // Setup is skipped when already initialized, so the test device is added once per process.
         if (!AudienceNetworkAds.isInitialized(context)) {
             AudienceNetworkAds
-                    .initialize(context);
+                    .buildInitSettings(context)
+                    .withInitListener(new AudienceNetworkInitializeHelper())
+                    .initialize();
             AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID");
         }
 
