@@ -46,6 +46,12 @@ public class RewardedVideoAd implements Ad {
         return true;
     }
 
+    /** A destroyed ad reports nothing more. */
+    public void destroy() {
+        mListener = null;
+        mLoaded = false;
+    }
+
     public static class LoadAdConfig {
         private RewardedVideoAdListener mListener;
 

@@ -23,7 +23,7 @@ public class IronSource {
      */
     public static void setRewardedVideoListener(RewardedVideoListener listener) {
         sRewardedVideoListener = listener;
-        if (isRewardedVideoAvailable()) listener.onRewardedVideoAvailabilityChanged(true);
+        if (listener != null && isRewardedVideoAvailable()) listener.onRewardedVideoAvailabilityChanged(true);
     }
 
     public static boolean isRewardedVideoAvailable() {

@@ -96,6 +96,7 @@ public class BrowseFrameActivity extends BaseActivity implements BrowseFrameView
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        AdUtils.destroy(this);
         if (mDialogViewMvc != null) {
             mDialogViewMvc.onDestroy();
         }

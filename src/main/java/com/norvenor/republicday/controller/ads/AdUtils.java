@@ -169,6 +169,7 @@ public class AdUtils {
     }
 
     private static void loadFBRewardVideoAd(final BaseActivity activity, final RewardCustomAdCallBack callBack) {
+        if (rewardedVideoAd != null) rewardedVideoAd.destroy();
         // Create an ad instance.
         rewardedVideoAd = new RewardedVideoAd(activity, activity.getString(R.string.facebook_Reward_id));
         // Load the ad and set the ad listeners.
@@ -231,6 +232,21 @@ public class AdUtils {
         rewardedVideoAd.loadAd();
     }
 
+
+    /**
+     * Drops what the last request keeps of the caller's destroyed activity. The next request
+     * registers the IronSource listener again.
+     */
+    public static void destroy(RewardCustomAdCallBack mcallBack) {
+        if (callBack != mcallBack) return;
+        if (rewardedVideoAd != null) rewardedVideoAd.destroy();
+        rewardedVideoAd = null;
+        callBack = null;
+        if (hasIronSoureRewardInitialized) {
+            hasIronSoureRewardInitialized = false;
+            IronSource.setRewardedVideoListener(null);
+        }
+    }
 
     /**
      * Runs once per process, guarded by hasIronSoureInitialized.
