@@ -5,7 +5,6 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 
 import com.norvenor.republicday.R;
 import com.norvenor.republicday.controller.common.BaseActivity;
@@ -20,7 +19,7 @@ public class FrameEditingActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frame_editing);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The chosen frame is handed over through a static field, not intent extras.
         ((ImageView) findViewById(R.id.frame_image)).setImageResource(AppConstants.SELECTED_FRAME.getImageResId());

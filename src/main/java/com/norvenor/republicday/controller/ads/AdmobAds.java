@@ -106,7 +106,7 @@ public class AdmobAds {
         adView. setAdSize(AdSize.SMART_BANNER);
         // The activity layout must contain an R.id.admob_banner FrameLayout. The view is added
         // even when no ad is requested.
-        FrameLayout container = (FrameLayout) activity.findViewById(R.id.admob_banner);
+        FrameLayout container = activity.findViewById(R.id.admob_banner);
         container.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -156,11 +156,11 @@ public class AdmobAds {
     public static void loadNativeAds(Activity context, View progressView) {
 
         // Both views must exist in the activity layout, or the calls below throw.
-        final ViewGroup admob_native_container = (ViewGroup) context.findViewById(R.id.admob_native_container);
+        final ViewGroup admob_native_container = context.findViewById(R.id.admob_native_container);
 
-        final UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView) context.findViewById(R.id.native_ad_view);
+        final UnifiedNativeAdView nativeAdView = context.findViewById(R.id.native_ad_view);
 
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.media_view));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.media_view));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.primary));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.secondary));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.cta));
@@ -203,14 +203,14 @@ public class AdmobAds {
         // A non-null view, such as a fragment root, is searched first; otherwise the activity
         // layout is used.
         if (view != null) {
-            admob_native_container = (ViewGroup) view.findViewById(R.id.admob_native_container);
-            nativeAdView = (UnifiedNativeAdView) view.findViewById(R.id.native_ad_view);
+            admob_native_container = view.findViewById(R.id.admob_native_container);
+            nativeAdView = view.findViewById(R.id.native_ad_view);
         } else {
-            admob_native_container = (ViewGroup) context.findViewById(R.id.admob_native_container);
-            nativeAdView = (UnifiedNativeAdView) context.findViewById(R.id.native_ad_view);
+            admob_native_container = context.findViewById(R.id.admob_native_container);
+            nativeAdView = context.findViewById(R.id.native_ad_view);
         }
 
-        MediaView mediaView = (MediaView) nativeAdView.findViewById(R.id.media_view);
+        MediaView mediaView = nativeAdView.findViewById(R.id.media_view);
         // A missing media view is tolerated here, but the other asset views are still required.
         if (mediaView != null) {
             nativeAdView.setMediaView(mediaView);
@@ -289,7 +289,7 @@ public class AdmobAds {
      * visible.
      */
     public static void hideNativeAds(Activity context) {
-        ViewGroup admob_native_container = (ViewGroup) context.findViewById(R.id.admob_native_container);
+        ViewGroup admob_native_container = context.findViewById(R.id.admob_native_container);
         ((View)admob_native_container.getParent()).setVisibility(View.GONE);
 
     }
