@@ -23,8 +23,8 @@ import com.norvenor.republicday.controller.common.BaseActivity;
  */
 public class AdUtils {
 
-    private static boolean hasIronSoureInitialized;
-    private static boolean hasIronSoureRewardInitialized;
+    private static boolean hasIronSourceInitialized;
+    private static boolean hasIronSourceRewardInitialized;
     private static boolean isIronAdReadyToShow;
 
     static RewardedVideoAd rewardedVideoAd;
@@ -59,7 +59,7 @@ public class AdUtils {
             isIronAdReadyToShow = true;
             // The IronSource listener is registered only once. Later requests check availability
             // directly.
-            if (!hasIronSoureRewardInitialized) {
+            if (!hasIronSourceRewardInitialized) {
                 loadIronRewardVideoAd(context);
             }else {
 
@@ -80,8 +80,8 @@ public class AdUtils {
 
     private static void loadIronRewardVideoAd(final BaseActivity activity) {
         // Set before registering so a repeat request does not register a second listener.
-        hasIronSoureRewardInitialized = true;
-        if (!hasIronSoureInitialized) {
+        hasIronSourceRewardInitialized = true;
+        if (!hasIronSourceInitialized) {
             initializeIronSource(activity);
         }
         IronSource.setRewardedVideoListener(new RewardedVideoListener() {
@@ -242,19 +242,19 @@ public class AdUtils {
         if (rewardedVideoAd != null) rewardedVideoAd.destroy();
         rewardedVideoAd = null;
         callBack = null;
-        if (hasIronSoureRewardInitialized) {
-            hasIronSoureRewardInitialized = false;
+        if (hasIronSourceRewardInitialized) {
+            hasIronSourceRewardInitialized = false;
             IronSource.setRewardedVideoListener(null);
         }
     }
 
     /**
-     * Runs once per process, guarded by hasIronSoureInitialized.
+     * Runs once per process, guarded by hasIronSourceInitialized.
      */
     private static void initializeIronSource(BaseActivity activity) {
         IronSource.init(activity, "YOUR_IRONSOURCE_APP_KEY");
         IntegrationHelper.validateIntegration(activity);
-        hasIronSoureInitialized = true;
+        hasIronSourceInitialized = true;
     }
 
     public interface RewardCustomAdCallBack{
